@@ -55,6 +55,7 @@ public class MainActivityTest {
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 		assertNotNull(activity.findViewById(R.id.myAdView));
 		assertEquals("app wall", ShadowLog.getLogsForTag("AdSDK").get(0).msg);
+		assertEquals("banner", lastAdRequest());
 	}
 
 	@Test
