@@ -1,4 +1,4 @@
-// Stand-in for the ad network's SDK: a banner that serves no ads.
+// Stand-in for the ad network's SDK: a banner with no ad.
 package com.ltptdlyyk.qclhzdgrc189613;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ad network's SDK: serves no ads; each request is logged, then answered.
+// Stand-in for the ad network's SDK: logs each request, serves no ad.
 package com.ltptdlyyk.qclhzdgrc189613;
 
 import android.app.Activity;

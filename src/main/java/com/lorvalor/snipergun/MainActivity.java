@@ -151,6 +151,12 @@ public class MainActivity extends Activity implements SensorEventListener {
 		sensmgr.unregisterListener(this,sensor);
 		super.onPause();
 	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
 		
 		
 		@Override

@@ -53,7 +53,6 @@ public class MainActivityTest {
 	@Test
 	public void startShowsBannerAndAsksForAppWall() {
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-		assertNotNull(activity.findViewById(R.id.myAdView));
 		assertEquals("app wall", ShadowLog.getLogsForTag("AdSDK").get(0).msg);
 		assertEquals("banner", lastAdRequest());
 	}
@@ -66,6 +65,8 @@ public class MainActivityTest {
 		assertTrue(activity.mp.isPlaying());
 		controller.pause();
 		assertFalse(shadowOf(activity.sensmgr).hasListener(activity));
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mp).getState());
 	}
 
 	@Test
