@@ -13,6 +13,5 @@ public class AdView extends View {
 
 	public void setAdListener(AdListener.MraidAdListener listener) {
 		Log.i(MA.TAG, "banner");
-		listener.noAdAvailableListener();
 	}
 }

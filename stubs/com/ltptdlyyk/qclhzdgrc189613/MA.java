@@ -6,18 +6,11 @@ import android.util.Log;
 
 public class MA {
 	static final String TAG = "AdSDK";
-	private final AdListener listener;
 
 	public MA(Activity activity, AdListener listener, boolean caching) {
-		this.listener = listener;
 	}
 
-	private void request(String ad) {
-		Log.i(TAG, ad);
-		listener.noAdAvailableListener();
-	}
-
-	public void callAppWall() { request("app wall"); }
-	public void callSmartWallAd() { request("smart wall"); }
-	public void callLandingPageAd() { request("landing page"); }
+	public void callAppWall() { Log.i(TAG, "app wall"); }
+	public void callSmartWallAd() { Log.i(TAG, "smart wall"); }
+	public void callLandingPageAd() { Log.i(TAG, "landing page"); }
 }
