@@ -108,7 +108,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 		}
 		
 		ma.callAppWall();
-		AdView adView = (AdView)findViewById(R.id.myAdView);
+		AdView adView = findViewById(R.id.myAdView);
         adView.setAdListener(adlistener);
 
 		mp=MediaPlayer.create(this, R.raw.snipershot);
